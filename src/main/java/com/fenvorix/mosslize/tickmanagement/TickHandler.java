@@ -90,7 +90,8 @@ public class TickHandler {
                             int y = minY + RANDOM.nextInt(maxY - minY);
                             int randomX = RANDOM.nextInt(16);
                             int randomZ = RANDOM.nextInt(16);
-                            BlockPos targetPos = chunkPos.m_7918_(randomX, y, randomZ);
+                            // chunkPos is at the player's height, so the offset takes it off again.
+                            BlockPos targetPos = chunkPos.m_7918_(randomX, y - playerPos.m_123342_(), randomZ);
                             
                             // Check if this is a valid block to mosslize
                             if (!level.m_46859_(targetPos) && !level.m_8055_(targetPos).m_60795_()) {
