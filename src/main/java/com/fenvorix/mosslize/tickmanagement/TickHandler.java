@@ -2,6 +2,8 @@ package com.fenvorix.mosslize.tickmanagement;
 
 import com.fenvorix.mosslize.functions.MosslizeFunction;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.core.BlockPos;
@@ -19,10 +21,9 @@ import net.minecraftforge.fml.common.Mod;
 public class TickHandler {
     private static final Random RANDOM = new Random();
     /**
-     * This timer is static, so every level shares it. Whichever level ticks first after the
-     * interval runs the pass, and the others skip until the next interval.
+     * The time of each level's last pass, so every level runs its own.
      */
-    private static long lastTickTime = 0;
+    private static final Map<ServerLevel, Long> lastTickTime = new HashMap<>();
     /**
      * Because this starts at 0, the first qualifying tick runs at once.
      */
@@ -54,11 +55,11 @@ public class TickHandler {
         
         // The interval is measured in wall-clock milliseconds at 50 ms per tick, so 20-24 ticks
         // means a 1000-1200 ms gap regardless of server lag.
-        if (currentTime - lastTickTime < nextTickInterval * 50) { // 50ms = 1 game tick
+        if (currentTime - lastTickTime.getOrDefault(level, 0L) < nextTickInterval * 50) { // 50ms = 1 game tick
             return; // Not time to tick yet
         }
         
-        lastTickTime = currentTime;
+        lastTickTime.put(level, currentTime);
         nextTickInterval = 20 + RANDOM.nextInt(5); // 20-24 ticks = 1-1.2 seconds
         
         // Tick chunks around each player
